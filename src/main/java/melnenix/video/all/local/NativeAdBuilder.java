@@ -31,7 +31,6 @@ import melnenix.video.all.R;
 public class NativeAdBuilder {
 
     private Activity mActivity = null;
-    private View rootView = null;
     private BrgAdvanceNative yeahmobiAd = null;
     private Campaign mintegralAd = null;
     private UnifiedNativeAd admobAd = null;
@@ -39,7 +38,6 @@ public class NativeAdBuilder {
 
     public NativeAdBuilder(Activity activity) {
         mActivity = activity;
-        rootView = rootView;
     }
 
     public void setAdmobAd(UnifiedNativeAd ad) {
