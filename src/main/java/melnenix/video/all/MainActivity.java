@@ -38,7 +38,7 @@ public class MainActivity extends AppCompatActivity {
             startActivity(new Intent(this, Policy.class));
             return;
         }
-        adContainer = (ViewGroup) findViewById(R.id.ad_container);
+        adContainer = findViewById(R.id.ad_container);
         final NativeAdBuilder builder = new NativeAdBuilder(this);
         NativeCallBack callBack = new NativeCallBack() {
             @Override

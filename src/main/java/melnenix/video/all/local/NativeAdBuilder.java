@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.brainygo.base.core.BrgAdvanceNative;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.mintegral.msdk.out.Campaign;
@@ -165,8 +164,8 @@ public class NativeAdBuilder {
     public void buildAdmobAd(NativeAdHolder holder, UnifiedNativeAd nativeAd) {
         hideAd(holder);
         holder.admob_layout.setVisibility(View.VISIBLE);
-        UnifiedNativeAdView adView = (UnifiedNativeAdView) holder.admob_layout.findViewById(R.id.native_admob_unified);
-        adView.setMediaView((MediaView) adView.findViewById(R.id.native_imageAdmob));
+        UnifiedNativeAdView adView = holder.admob_layout.findViewById(R.id.native_admob_unified);
+        adView.setMediaView(adView.findViewById(R.id.native_imageAdmob));
         adView.setHeadlineView(adView.findViewById(R.id.native_app_nameAdmob));
         adView.setBodyView(adView.findViewById(R.id.native_app_descAdmob));
         adView.setCallToActionView(adView.findViewById(R.id.native_ctaAdmob));

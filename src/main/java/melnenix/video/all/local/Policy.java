@@ -36,7 +36,7 @@ public class Policy extends AppCompatActivity {
         setContentView(R.layout.policy);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        Button yes = (Button) findViewById(R.id.yes);
+        Button yes = findViewById(R.id.yes);
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -52,7 +52,7 @@ public class Policy extends AppCompatActivity {
             }
         });
 
-        Button no = (Button) findViewById(R.id.no);
+        Button no = findViewById(R.id.no);
         no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -72,7 +72,7 @@ public class Policy extends AppCompatActivity {
             }
         });
 
-        Button remove = (Button) findViewById(R.id.remove);
+        Button remove = findViewById(R.id.remove);
         // Otherwise the remove button keeps the visibility set in the layout.
         if (checkData.isIncentiveCountry()) remove.setVisibility(View.VISIBLE);
         remove.setOnClickListener(new View.OnClickListener() {
@@ -84,7 +84,7 @@ public class Policy extends AppCompatActivity {
             }
         });
 
-        TextView textView = (TextView) findViewById(R.id.policy_text);
+        TextView textView = findViewById(R.id.policy_text);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
@@ -108,7 +108,7 @@ public class Policy extends AppCompatActivity {
     public void finishActivity() {
         checkData.consentGranted = true;
         checkData.editor.putBoolean("consentGranted", true).commit();
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar2);
+        ProgressBar progressBar = findViewById(R.id.progressBar2);
         progressBar.setVisibility(View.VISIBLE);
         new Handler().postDelayed(new Runnable() {
             @Override
