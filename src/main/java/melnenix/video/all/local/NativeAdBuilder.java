@@ -204,8 +204,7 @@ public class NativeAdBuilder {
         hideAd(holder);
         holder.admob_Banner_layout.setVisibility(View.VISIBLE);
         // super_layout gets full width and wraps its height so it sizes to the banner.
-        RelativeLayout.LayoutParams rr = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        holder.super_layout.setLayoutParams(rr);
+        holder.super_layout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         if (adView.getParent() != null) {
             ((ViewGroup) adView.getParent()).removeAllViews();
             if (AdsUtils.DEBUG)
