@@ -229,10 +229,10 @@ public class NativeAdBuilder {
      * returns the view with all containers still hidden. The ad for the chosen index must be set
      * first, because it is dereferenced without a null check.
      */
-    public View buildAdView(Activity mActivity, int adIndex) {
+    public View buildAdView(Activity activity, int adIndex) {
         // Inflated without a parent, so layout params from the layout root apply only once the
         // caller attaches the view.
-        View inflateView = LayoutInflater.from(mActivity).inflate(R.layout.native_ads, null);
+        View inflateView = LayoutInflater.from(activity).inflate(R.layout.native_ads, null);
         NativeAdHolder holder = new NativeAdHolder(inflateView);
         switch (adIndex) {
             case 0:
