@@ -33,11 +33,11 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         checkData.init(this);
-        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         if (!checkData.consentGranted) {
             startActivity(new Intent(this, Policy.class));
             return;
         }
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         adContainer = findViewById(R.id.ad_container);
         final NativeAdBuilder builder = new NativeAdBuilder(this);
         NativeCallBack callBack = new NativeCallBack() {
